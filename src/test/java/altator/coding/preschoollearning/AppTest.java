@@ -1,0 +1,83 @@
+package altator.coding.preschoollearning;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** What every screen test needs: the host's media set-up, starting screens and reading sounds. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** Every MediaPlayer the app creates, in order. */
+    protected final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void setUpHost() {
+        // Every clip lasts 100 ms; animations run only when the test moves the clock.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowChoreographer.setPaused(true);
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, String action) {
+        Intent intent = new Intent();
+        if (action != null) {
+            intent.putExtra("action", action);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen that the given intent names, as Android would. */
+    protected Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Lets the clips that are playing, and the ones they chain to, run to their end. */
+    protected void playOut() {
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        }
+    }
+
+    /** The sound resource of the newest player, or 0 when none was created. */
+    protected int lastSound() {
+        return players.isEmpty() ? 0 : players.get(players.size() - 1).getSourceResId();
+    }
+
+    protected boolean isPlaying() {
+        return !players.isEmpty() && players.get(players.size() - 1).getState() == ShadowMediaPlayer.State.STARTED;
+    }
+
+    protected static int imageOf(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
+    }
+}
