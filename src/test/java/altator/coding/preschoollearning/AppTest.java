@@ -40,7 +40,10 @@ public abstract class AppTest {
         if (action != null) {
             intent.putExtra("action", action);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        // One frame, so that the screen is laid out; every clip lasts longer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return activity;
     }
 
     /** Starts the screen that the given intent names, as Android would. */

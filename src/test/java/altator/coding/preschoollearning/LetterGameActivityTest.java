@@ -1,0 +1,72 @@
+package altator.coding.preschoollearning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import org.junit.Test;
+
+public class LetterGameActivityTest extends AppTest {
+
+    private static final String[] QUIZZES = {"letterGame", "wordGame", "engShapeGame", "engColorGame", "engFriutGame",
+            "engAnimalsGame", "engJobsGame", "arBodyGame", "engBodyGame"};
+    private static final int[] ANSWERS = {R.id.ans_letter1, R.id.ans_letter2, R.id.ans_letter3};
+
+    @Test
+    public void eachQuizTakesTheRightPictureToTheEndAndPlaysAgain() {
+        for (String action : QUIZZES) {
+            LetterGameActivity game = start(LetterGameActivity.class, action);
+            int rounds = game.letterGame.size();
+            for (int round = 0; round < rounds; round++) {
+                assertEquals(action, round, game.counter);
+                assertEquals(action, prompt(game).getLetterAud(), lastSound());
+                playOut();
+                answer(game, true).performClick();
+                playOut();
+            }
+            View playAgain = game.findViewById(R.id.play_again_letter);
+            assertEquals(action, View.VISIBLE, playAgain.getVisibility());
+            assertEquals(action, R.raw.finishgamesound, lastSound());
+            playAgain.performClick();
+            Intent again = nextStarted(game);
+            assertEquals(LetterGameActivity.class.getName(), again.getComponent().getClassName());
+            assertEquals(action, again.getStringExtra("action"));
+        }
+    }
+
+    @Test
+    public void wrongPictureBuzzesThenRepeatsThePromptInTheSameRound() {
+        LetterGameActivity game = start(LetterGameActivity.class, "letterGame");
+        playOut();
+        ImageButton wrong = answer(game, false);
+        wrong.performClick();
+        assertEquals(R.raw.wronganswer, lastSound());
+        playOut();
+        assertEquals(prompt(game).getLetterAud(), lastSound());
+        assertEquals(0, game.counter);
+        for (int id : ANSWERS) {
+            assertEquals(View.VISIBLE, game.findViewById(id).getVisibility());
+        }
+    }
+
+    private static Letters prompt(LetterGameActivity game) {
+        return game.letterGame.get(game.randomNum.get(game.counter));
+    }
+
+    /** The answer whose picture is, or is not, the prompted one, as a child sees it. */
+    private static ImageButton answer(LetterGameActivity game, boolean right) {
+        int prompted = imageOf(game.findViewById(R.id.select_letter));
+        for (int id : ANSWERS) {
+            ImageButton button = game.findViewById(id);
+            if ((imageOf(button) == prompted) == right) {
+                return button;
+            }
+        }
+        assertNotNull("no such answer", null);
+        return null;
+    }
+}
