@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,20 +37,25 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> screen, String action) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (action != null) {
             intent.putExtra("action", action);
         }
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        // One frame, so that the screen is laid out; every clip lasts longer.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return activity;
+        return screen.cast(start(intent));
     }
 
-    /** Starts the screen that the given intent names, as Android would. */
-    protected Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Starts the screen that the intent names, as Android would, and lays it out. */
+    protected Activity start(Intent intent) {
+        Class<? extends Activity> screen;
+        try {
+            screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        // One frame; every clip lasts longer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return activity;
     }
 
     protected Intent nextStarted(Activity activity) {

@@ -32,16 +32,16 @@ public class HomeActivityTest extends AppTest {
     };
 
     @Test
-    public void arabicMenuOpensEachEntry() throws Exception {
+    public void arabicMenuOpensEachEntry() {
         checkMenu("learn_ar", ARABIC);
     }
 
     @Test
-    public void englishMenuOpensEachEntry() throws Exception {
+    public void englishMenuOpensEachEntry() {
         checkMenu("learn_eng", ENGLISH);
     }
 
-    private void checkMenu(String language, Object[][] entries) throws Exception {
+    private void checkMenu(String language, Object[][] entries) {
         HomeActivity home = start(HomeActivity.class, language);
         assertEquals(R.raw.backmusic, lastSound());
         assertTrue(isPlaying());

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest extends AppTest {
 
     @Test
-    public void launcherStartsTheMenuAndEachEntryOpensItsScreen() throws Exception {
+    public void launcherStartsTheMenuAndEachEntryOpensItsScreen() {
         // Started the way Android's launcher starts the app: from the manifest's MAIN/LAUNCHER entry.
         Context context = RuntimeEnvironment.getApplication();
         Activity main = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));

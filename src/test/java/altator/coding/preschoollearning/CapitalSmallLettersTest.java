@@ -1,0 +1,52 @@
+package altator.coding.preschoollearning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.DragEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.shadows.DragEventBuilder;
+
+public class CapitalSmallLettersTest extends AppTest {
+
+    private static final int[] CAPITALS = {R.id.capital_target1, R.id.capital_target2, R.id.capital_target3,
+            R.id.capital_target4, R.id.capital_target5, R.id.capital_target6};
+    private static final int[] SMALLS = {R.id.small_source1, R.id.small_source2, R.id.small_source3,
+            R.id.small_source4, R.id.small_source5, R.id.small_source6};
+
+    @Test
+    public void sixMatchesStartANewRound() {
+        CapitalSmallLetters game = start(CapitalSmallLetters.class, null);
+        for (int i = 0; i < 6; i++) {
+            Letters pair = game.smallCapitalLetter.get(i);
+            assertEquals(pair.getLetterImage(), imageOf(game.findViewById(CAPITALS[i])));
+            assertEquals(pair.getExample_1(), imageOf(game.findViewById(SMALLS[i])));
+            drop(game, SMALLS[i], CAPITALS[i]);
+            assertEquals(i + 1, game.count);
+            assertEquals(pair.getLetterAud(), lastSound());
+        }
+        assertNull(nextStarted(game));
+        playOut();
+        assertEquals(R.raw.engcorrectans, lastSound());
+        Intent next = nextStarted(game);
+        assertEquals(CapitalSmallLetters.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDropOnTheWrongCapitalIsIgnored() {
+        CapitalSmallLetters game = start(CapitalSmallLetters.class, null);
+        int sounds = players.size();
+        drop(game, SMALLS[1], CAPITALS[0]);
+        assertEquals(0, game.count);
+        assertEquals(sounds, players.size());
+    }
+
+    private static void drop(CapitalSmallLetters game, int small, int capital) {
+        View letter = game.findViewById(small);
+        DragEvent event = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(letter).build();
+        game.findViewById(capital).dispatchDragEvent(event);
+    }
+}

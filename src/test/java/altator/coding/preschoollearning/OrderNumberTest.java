@@ -1,0 +1,60 @@
+package altator.coding.preschoollearning;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import org.junit.Test;
+
+public class OrderNumberTest extends AppTest {
+
+    private static final int[] CHOICES = {R.id.sengone, R.id.sengtwo, R.id.sengthree, R.id.sengfour, R.id.sengfive,
+            R.id.sengsix, R.id.sengseven, R.id.sengeight, R.id.sengnine, R.id.sengten};
+
+    @Test
+    public void pickingTheVoicedItemShowsThePairAndMovesOnToTheEnd() {
+        for (String action : new String[] {"number", "letter", "engfurnit", "arfurnit"}) {
+            OrderNumber game = start(OrderNumber.class, action);
+            for (int round = 0; round < 10; round++) {
+                Letters voiced = game.numbers.get(round);
+                assertEquals(action, voiced.getLetterAud(), lastSound());
+                choice(game, voiced.getLetterImage(), true).performClick();
+                assertEquals(voiced.getLetterImage(), imageOf(game.findViewById(R.id.ansone)));
+                assertEquals(voiced.getExample_1(), imageOf(game.findViewById(R.id.ansoneimg)));
+                assertEquals(View.GONE, game.findViewById(R.id.sengone).getVisibility());
+                playOut();
+            }
+            View finish = game.findViewById(R.id.finishgame);
+            assertEquals(View.VISIBLE, finish.getVisibility());
+            assertEquals(R.raw.finishgamesound, lastSound());
+            finish.performClick();
+            Intent again = nextStarted(game);
+            assertEquals(OrderNumber.class.getName(), again.getComponent().getClassName());
+            assertEquals(action, again.getStringExtra("action"));
+        }
+    }
+
+    @Test
+    public void aWrongPickBuzzesAndVoicesTheItemAgain() {
+        OrderNumber game = start(OrderNumber.class, "number");
+        Letters voiced = game.numbers.get(0);
+        choice(game, voiced.getLetterImage(), false).performClick();
+        assertEquals(R.raw.wronganswer, lastSound());
+        playOut();
+        assertEquals(voiced.getLetterAud(), lastSound());
+        assertEquals(0, game.count);
+        assertEquals(View.GONE, game.findViewById(R.id.ansone).getVisibility());
+    }
+
+    private static ImageButton choice(OrderNumber game, int picture, boolean right) {
+        for (int id : CHOICES) {
+            ImageButton choice = game.findViewById(id);
+            if ((imageOf(choice) == picture) == right) {
+                return choice;
+            }
+        }
+        throw new AssertionError("no such choice");
+    }
+}
