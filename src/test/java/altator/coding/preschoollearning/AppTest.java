@@ -83,6 +83,17 @@ public abstract class AppTest {
         return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
     }
 
+    /** The first of the given views that shows the picture, or, with {@code same} false, that does not. */
+    protected static <V extends ImageView> V showing(Activity screen, int[] ids, int picture, boolean same) {
+        for (int id : ids) {
+            V view = screen.findViewById(id);
+            if ((imageOf(view) == picture) == same) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view fits");
+    }
+
     @SuppressWarnings("unchecked")
     protected static <T> T field(Object owner, String name) throws ReflectiveOperationException {
         Field field = owner.getClass().getDeclaredField(name);

@@ -46,10 +46,10 @@ public class CountingGamesTest extends AppTest {
             }
             View next = game.findViewById(R.id.nextnum);
             int right = game.countNumGame.get(fruits.size() - 1).getLetterImage();
-            countAnswer(game, right, false).performClick();
+            showing(game, COUNT_ANSWERS, right, false).performClick();
             assertEquals(R.raw.wronganswer, lastSound());
             assertEquals(View.INVISIBLE, next.getVisibility());
-            countAnswer(game, right, true).performClick();
+            showing(game, COUNT_ANSWERS, right, true).performClick();
             assertEquals(View.VISIBLE, next.getVisibility());
             next.performClick();
             Intent again = nextStarted(game);
@@ -63,10 +63,10 @@ public class CountingGamesTest extends AppTest {
         NumberGameActivity game = start(NumberGameActivity.class, null);
         for (int round = 0; round < 10; round++) {
             int missing = missingNumber(game);
-            numberAnswer(game, NUMBERS[missing], false).performClick();
+            showing(game, NUMBER_ANSWERS, NUMBERS[missing], false).performClick();
             assertEquals(R.raw.wronganswer, lastSound());
             assertEquals(round, game.counter);
-            numberAnswer(game, NUMBERS[missing], true).performClick();
+            showing(game, NUMBER_ANSWERS, NUMBERS[missing], true).performClick();
             playOut();
         }
         assertEquals("انتهت اللعبة", ((TextView) game.findViewById(R.id.title_numgame)).getText().toString());
@@ -74,16 +74,6 @@ public class CountingGamesTest extends AppTest {
         assertEquals(View.VISIBLE, playAgain.getVisibility());
         playAgain.performClick();
         assertEquals(NumberGameActivity.class.getName(), nextStarted(game).getComponent().getClassName());
-    }
-
-    private static ImageButton countAnswer(CountNumActivity game, int picture, boolean right) {
-        for (int id : COUNT_ANSWERS) {
-            ImageButton answer = game.findViewById(id);
-            if ((imageOf(answer) == picture) == right) {
-                return answer;
-            }
-        }
-        throw new AssertionError("no such answer");
     }
 
     /** The number whose place shows the question mark. */
@@ -94,15 +84,5 @@ public class CountingGamesTest extends AppTest {
             }
         }
         throw new AssertionError("no number is hidden");
-    }
-
-    private static ImageButton numberAnswer(NumberGameActivity game, int picture, boolean right) {
-        for (int id : NUMBER_ANSWERS) {
-            ImageButton answer = game.findViewById(id);
-            if ((imageOf(answer) == picture) == right) {
-                return answer;
-            }
-        }
-        throw new AssertionError("no such answer");
     }
 }

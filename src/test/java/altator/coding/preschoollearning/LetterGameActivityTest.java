@@ -1,7 +1,6 @@
 package altator.coding.preschoollearning;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +23,7 @@ public class LetterGameActivityTest extends AppTest {
                 assertEquals(action, round, game.counter);
                 assertEquals(action, prompt(game).getLetterAud(), lastSound());
                 playOut();
-                answer(game, true).performClick();
+                showing(game, ANSWERS, imageOf(game.findViewById(R.id.select_letter)), true).performClick();
                 playOut();
             }
             View playAgain = game.findViewById(R.id.play_again_letter);
@@ -41,7 +40,7 @@ public class LetterGameActivityTest extends AppTest {
     public void wrongPictureBuzzesThenRepeatsThePromptInTheSameRound() {
         LetterGameActivity game = start(LetterGameActivity.class, "letterGame");
         playOut();
-        ImageButton wrong = answer(game, false);
+        ImageButton wrong = showing(game, ANSWERS, imageOf(game.findViewById(R.id.select_letter)), false);
         wrong.performClick();
         assertEquals(R.raw.wronganswer, lastSound());
         playOut();
@@ -54,18 +53,5 @@ public class LetterGameActivityTest extends AppTest {
 
     private static Letters prompt(LetterGameActivity game) {
         return game.letterGame.get(game.randomNum.get(game.counter));
-    }
-
-    /** The answer whose picture is, or is not, the prompted one, as a child sees it. */
-    private static ImageButton answer(LetterGameActivity game, boolean right) {
-        int prompted = imageOf(game.findViewById(R.id.select_letter));
-        for (int id : ANSWERS) {
-            ImageButton button = game.findViewById(id);
-            if ((imageOf(button) == prompted) == right) {
-                return button;
-            }
-        }
-        assertNotNull("no such answer", null);
-        return null;
     }
 }

@@ -40,7 +40,7 @@ public class OrderGamesTest extends AppTest {
         for (String action : new String[] {"ar", "eng"}) {
             DaysGameActivity game = start(DaysGameActivity.class, action);
             for (int day = 0; day < 7; day++) {
-                ImageButton button = dayButton(game, game.days.get(day).getLetterImage());
+                ImageButton button = showing(game, DAY_BUTTONS, game.days.get(day).getLetterImage(), true);
                 button.performClick();
                 assertEquals(View.GONE, button.getVisibility());
                 assertEquals(game.days.get(day).getLetterAud(), lastSound());
@@ -63,7 +63,7 @@ public class OrderGamesTest extends AppTest {
         assertEquals(0, months.counter);
 
         DaysGameActivity days = start(DaysGameActivity.class, "ar");
-        ImageButton second = dayButton(days, days.days.get(1).getLetterImage());
+        ImageButton second = showing(days, DAY_BUTTONS, days.days.get(1).getLetterImage(), true);
         second.performClick();
         assertEquals(R.raw.wronganswer, lastSound());
         assertEquals(View.VISIBLE, second.getVisibility());
@@ -72,15 +72,5 @@ public class OrderGamesTest extends AppTest {
 
     private static void tapMonth(GridView grid, int position) {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-    }
-
-    private static ImageButton dayButton(DaysGameActivity game, int picture) {
-        for (int id : DAY_BUTTONS) {
-            ImageButton button = game.findViewById(id);
-            if (imageOf(button) == picture) {
-                return button;
-            }
-        }
-        throw new AssertionError("no button shows that day");
     }
 }

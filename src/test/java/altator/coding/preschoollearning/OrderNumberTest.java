@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageButton;
 
 import org.junit.Test;
 
@@ -20,7 +19,7 @@ public class OrderNumberTest extends AppTest {
             for (int round = 0; round < 10; round++) {
                 Letters voiced = game.numbers.get(round);
                 assertEquals(action, voiced.getLetterAud(), lastSound());
-                choice(game, voiced.getLetterImage(), true).performClick();
+                showing(game, CHOICES, voiced.getLetterImage(), true).performClick();
                 assertEquals(voiced.getLetterImage(), imageOf(game.findViewById(R.id.ansone)));
                 assertEquals(voiced.getExample_1(), imageOf(game.findViewById(R.id.ansoneimg)));
                 assertEquals(View.GONE, game.findViewById(R.id.sengone).getVisibility());
@@ -40,21 +39,11 @@ public class OrderNumberTest extends AppTest {
     public void aWrongPickBuzzesAndVoicesTheItemAgain() {
         OrderNumber game = start(OrderNumber.class, "number");
         Letters voiced = game.numbers.get(0);
-        choice(game, voiced.getLetterImage(), false).performClick();
+        showing(game, CHOICES, voiced.getLetterImage(), false).performClick();
         assertEquals(R.raw.wronganswer, lastSound());
         playOut();
         assertEquals(voiced.getLetterAud(), lastSound());
         assertEquals(0, game.count);
         assertEquals(View.GONE, game.findViewById(R.id.ansone).getVisibility());
-    }
-
-    private static ImageButton choice(OrderNumber game, int picture, boolean right) {
-        for (int id : CHOICES) {
-            ImageButton choice = game.findViewById(id);
-            if ((imageOf(choice) == picture) == right) {
-                return choice;
-            }
-        }
-        throw new AssertionError("no such choice");
     }
 }
