@@ -1,11 +1,13 @@
 package altator.coding.preschoollearning;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
@@ -56,6 +58,16 @@ public abstract class AppTest {
         // One frame; every clip lasts longer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return activity;
+    }
+
+    /** The button is shown, and a tap starts the same screen again with the same action. */
+    protected void assertReplays(Activity screen, int button, String action) {
+        View replay = screen.findViewById(button);
+        assertEquals(View.VISIBLE, replay.getVisibility());
+        replay.performClick();
+        Intent again = nextStarted(screen);
+        assertEquals(screen.getClass().getName(), again.getComponent().getClassName());
+        assertEquals(action, again.getStringExtra("action"));
     }
 
     protected Intent nextStarted(Activity activity) {

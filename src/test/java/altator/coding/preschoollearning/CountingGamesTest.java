@@ -3,7 +3,6 @@ package altator.coding.preschoollearning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -50,11 +49,7 @@ public class CountingGamesTest extends AppTest {
             assertEquals(R.raw.wronganswer, lastSound());
             assertEquals(View.INVISIBLE, next.getVisibility());
             showing(game, COUNT_ANSWERS, right, true).performClick();
-            assertEquals(View.VISIBLE, next.getVisibility());
-            next.performClick();
-            Intent again = nextStarted(game);
-            assertEquals(CountNumActivity.class.getName(), again.getComponent().getClassName());
-            assertEquals(action, again.getStringExtra("action"));
+            assertReplays(game, R.id.nextnum, action);
         }
     }
 
@@ -70,10 +65,7 @@ public class CountingGamesTest extends AppTest {
             playOut();
         }
         assertEquals("انتهت اللعبة", ((TextView) game.findViewById(R.id.title_numgame)).getText().toString());
-        View playAgain = game.findViewById(R.id.play_again_numgame);
-        assertEquals(View.VISIBLE, playAgain.getVisibility());
-        playAgain.performClick();
-        assertEquals(NumberGameActivity.class.getName(), nextStarted(game).getComponent().getClassName());
+        assertReplays(game, R.id.play_again_numgame, null);
     }
 
     /** The number whose place shows the question mark. */

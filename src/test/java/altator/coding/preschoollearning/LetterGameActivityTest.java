@@ -2,7 +2,6 @@ package altator.coding.preschoollearning;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -26,13 +25,8 @@ public class LetterGameActivityTest extends AppTest {
                 showing(game, ANSWERS, imageOf(game.findViewById(R.id.select_letter)), true).performClick();
                 playOut();
             }
-            View playAgain = game.findViewById(R.id.play_again_letter);
-            assertEquals(action, View.VISIBLE, playAgain.getVisibility());
             assertEquals(action, R.raw.finishgamesound, lastSound());
-            playAgain.performClick();
-            Intent again = nextStarted(game);
-            assertEquals(LetterGameActivity.class.getName(), again.getComponent().getClassName());
-            assertEquals(action, again.getStringExtra("action"));
+            assertReplays(game, R.id.play_again_letter, action);
         }
     }
 

@@ -3,7 +3,6 @@ package altator.coding.preschoollearning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -67,10 +66,7 @@ public class MemoryGameActivityTest extends AppTest {
                 }
             }
             assertEquals(View.INVISIBLE, grid.getVisibility());
-            assertEquals(View.VISIBLE, newGame.getVisibility());
-            newGame.performClick();
-            Intent again = nextStarted(game);
-            assertEquals(action, again.getStringExtra("action"));
+            assertReplays(game, R.id.game_memory_Play_again, action);
         }
     }
 

@@ -28,10 +28,8 @@ public class OrderGamesTest extends AppTest {
             View playAgain = game.findViewById(R.id.game_month_Play_again);
             assertEquals(View.GONE, playAgain.getVisibility());
             playOut();
-            assertEquals(View.VISIBLE, playAgain.getVisibility());
             assertEquals(R.raw.finishgamesound, lastSound());
-            playAgain.performClick();
-            assertEquals(action, nextStarted(game).getStringExtra("action"));
+            assertReplays(game, R.id.game_month_Play_again, action);
         }
     }
 
@@ -46,10 +44,7 @@ public class OrderGamesTest extends AppTest {
                 assertEquals(game.days.get(day).getLetterAud(), lastSound());
                 playOut();
             }
-            View playAgain = game.findViewById(R.id.game_Play_again);
-            assertEquals(View.VISIBLE, playAgain.getVisibility());
-            playAgain.performClick();
-            assertEquals(action, nextStarted(game).getStringExtra("action"));
+            assertReplays(game, R.id.game_Play_again, action);
         }
     }
 

@@ -2,7 +2,6 @@ package altator.coding.preschoollearning;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -25,13 +24,8 @@ public class OrderNumberTest extends AppTest {
                 assertEquals(View.GONE, game.findViewById(R.id.sengone).getVisibility());
                 playOut();
             }
-            View finish = game.findViewById(R.id.finishgame);
-            assertEquals(View.VISIBLE, finish.getVisibility());
             assertEquals(R.raw.finishgamesound, lastSound());
-            finish.performClick();
-            Intent again = nextStarted(game);
-            assertEquals(OrderNumber.class.getName(), again.getComponent().getClassName());
-            assertEquals(action, again.getStringExtra("action"));
+            assertReplays(game, R.id.finishgame, action);
         }
     }
 
