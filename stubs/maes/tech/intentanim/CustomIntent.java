@@ -1,7 +1,7 @@
 /*
  * Small replacement for the intent-animation library, which is not served here. It applies the
- * named screen transition with the framework's own animations, which offer one slide pair and a
- * fade.
+ * named screen transition with the framework's own public animations: they hold one slide pair
+ * (in from the left), which stands for "right-to-left", and a fade, which stands for "up-to-bottom".
  */
 package maes.tech.intentanim;
 
