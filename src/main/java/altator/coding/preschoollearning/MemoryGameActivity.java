@@ -332,6 +332,7 @@ public class MemoryGameActivity extends AppCompatActivity {
                           PlaySound(R.raw.wronganswer);
                          // hide both images again after a short delay
                          final Handler handler = new Handler();
+                         final int missedPostion1 = postion1;
 
                          // The 300 ms wait leaves the wrong second card visible briefly before
                          // both cards turn face down again.
@@ -340,9 +341,9 @@ public class MemoryGameActivity extends AppCompatActivity {
                              public void run() {
                                  // getChildAt counts visible children, so this finds the first
                                  // card only while the grid is shown from its first cell. The
-                                 // position and image are read when the task runs, not when it is
-                                 // posted.
-                                 ImageView imgView1 = grid_view_memory.getChildAt(postion1).findViewById(R.id.memory_img);
+                                 // position is read when the task is posted, so a quick tap does
+                                 // not change which card turns back.
+                                 ImageView imgView1 = grid_view_memory.getChildAt(missedPostion1).findViewById(R.id.memory_img);
                                  imgView1.setImageResource(hiddenImg.get(0).getLetterImage());
                                  // The second card is the view that was clicked, captured when the
                                  // task was posted.

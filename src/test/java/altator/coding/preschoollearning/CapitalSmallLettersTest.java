@@ -1,5 +1,6 @@
 package altator.coding.preschoollearning;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -31,6 +32,10 @@ public class CapitalSmallLettersTest extends AppTest {
         assertNull(nextStarted(game));
         playOut();
         assertEquals(R.raw.engcorrectans, lastSound());
+        // Each matched small letter has slid onto its capital on screen.
+        for (int i = 0; i < 6; i++) {
+            assertArrayEquals(inWindow(game.findViewById(CAPITALS[i])), inWindow(game.findViewById(SMALLS[i])));
+        }
         Intent next = nextStarted(game);
         assertEquals(CapitalSmallLetters.class.getName(), next.getComponent().getClassName());
     }
@@ -42,6 +47,12 @@ public class CapitalSmallLettersTest extends AppTest {
         drop(game, SMALLS[1], CAPITALS[0]);
         assertEquals(0, game.count);
         assertEquals(sounds, players.size());
+    }
+
+    private static int[] inWindow(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        return place;
     }
 
     private static void drop(CapitalSmallLetters game, int small, int capital) {

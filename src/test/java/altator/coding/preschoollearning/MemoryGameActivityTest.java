@@ -71,7 +71,7 @@ public class MemoryGameActivityTest extends AppTest {
     }
 
     @Test
-    public void aMissTurnsBothBackAndTheSameCardTwiceIsRefused() throws Exception {
+    public void aMissTurnsBothBackEvenAfterAQuickTapAndTheSameCardTwiceIsRefused() throws Exception {
         MemoryGameActivity game = start(MemoryGameActivity.class, "eng");
         GridView grid = game.findViewById(R.id.grid_view_memory);
         List<Letters> cards = field(game, "currentPlayGameImg");
@@ -86,9 +86,13 @@ public class MemoryGameActivityTest extends AppTest {
         tap(grid, miss);
         assertNotEquals(R.drawable.questionmark, card(grid, miss));
         assertEquals(R.raw.wronganswer, lastSound());
+        // A quick third tap, before the miss turns back, opens the next try.
+        int next = miss + 1;
+        tap(grid, next);
         playOut();
         assertEquals(R.drawable.questionmark, card(grid, 0));
         assertEquals(R.drawable.questionmark, card(grid, miss));
+        assertEquals(cards.get(next).getLetterImage(), card(grid, next));
         assertEquals(View.GONE, game.findViewById(R.id.game_memory_Play_again).getVisibility());
     }
 
