@@ -170,6 +170,8 @@ public class CapitalSmallLetters  extends AppCompatActivity {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    // The finished letter player is freed; its focus is kept for the next sound.
+                    mp.release();
                     mMediaPlayer = MediaPlayer.create(CapitalSmallLetters.this
                             , R.raw.engcorrectans);
                     mMediaPlayer.start();
@@ -259,9 +261,10 @@ public class CapitalSmallLetters  extends AppCompatActivity {
                     // If match move the small letter to capital letter and keep it
                     if (dragView.getId() == R.id.small_source1 && v.getId() == R.id.capital_target1) {
                         // Slides the small letter onto the capital letter's position over 700 ms,
-                        // where it stays for the rest of the round.
+                        // where it stays for the rest of the round and can no longer be dragged.
                         dragView.animate().x(capital_target1.getX()).y(capital_target1.getY())
                                 .setDuration(700).start();
+                        dragView.setOnTouchListener(null);
                         // Counts the pairs matched this round. The sixth match plays the finishing
                         // sequence instead of the plain letter sound.
                         count++;
@@ -273,6 +276,7 @@ public class CapitalSmallLetters  extends AppCompatActivity {
                     } else if (dragView.getId() == R.id.small_source2 && v.getId() == R.id.capital_target2) {
                         dragView.animate().x(capital_target2.getX()).y(capital_target2.getY())
                                 .setDuration(700).start();
+                        dragView.setOnTouchListener(null);
                         count++;
                         if(count == 6)
                         {
@@ -282,6 +286,7 @@ public class CapitalSmallLetters  extends AppCompatActivity {
                     } else if (dragView.getId() == R.id.small_source3 && v.getId() == R.id.capital_target3) {
                         dragView.animate().x(capital_target3.getX()).y(capital_target3.getY())
                                 .setDuration(700).start();
+                        dragView.setOnTouchListener(null);
                         count++;
                         if(count == 6)
                         {
@@ -291,6 +296,7 @@ public class CapitalSmallLetters  extends AppCompatActivity {
                     } else if (dragView.getId() == R.id.small_source4 && v.getId() == R.id.capital_target4) {
                         dragView.animate().x(capital_target4.getX()).y(capital_target4.getY())
                                 .setDuration(700).start();
+                        dragView.setOnTouchListener(null);
                         count++;
                         if(count == 6)
                         {
@@ -300,6 +306,7 @@ public class CapitalSmallLetters  extends AppCompatActivity {
                     } else if (dragView.getId() == R.id.small_source5 && v.getId() == R.id.capital_target5) {
                         dragView.animate().x(capital_target5.getX()).y(capital_target5.getY())
                                 .setDuration(700).start();
+                        dragView.setOnTouchListener(null);
                         count++;
                         if(count == 6)
                         {
@@ -309,6 +316,7 @@ public class CapitalSmallLetters  extends AppCompatActivity {
                     } else if (dragView.getId() == R.id.small_source6 && v.getId() == R.id.capital_target6) {
                         dragView.animate().x(capital_target6.getX()).y(capital_target6.getY())
                                 .setDuration(700).start();
+                        dragView.setOnTouchListener(null);
                         count++;
                         if(count == 6)
                         {
@@ -378,6 +386,17 @@ public class CapitalSmallLetters  extends AppCompatActivity {
         // Frees the player and the audio focus whenever the screen stops being visible, including
         // after finish() starts a new round.
         releaseMediaPlayer();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A round whose closing sounds onStop cut off has all six letters matched, so the next
+        // round starts on return.
+        if (count == 6) {
+            startActivity(new Intent(this, CapitalSmallLetters.class));
+            finish();
+        }
     }
 
 }

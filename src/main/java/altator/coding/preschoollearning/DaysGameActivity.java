@@ -326,8 +326,10 @@ public class DaysGameActivity extends AppCompatActivity {
                     }
                     // mMediaPlayer is read at completion time. Once FinishGame has started the end
                     // sound, this replaces that new player's listener; both listeners release the
-                    // player when it completes.
-                    mMediaPlayer.setOnCompletionListener(mCompletionListener);
+                    // player when it completes. It is null when the end sound's focus was refused.
+                    if (mMediaPlayer != null) {
+                        mMediaPlayer.setOnCompletionListener(mCompletionListener);
+                    }
                 }
             });
         }
@@ -392,6 +394,15 @@ public class DaysGameActivity extends AppCompatActivity {
         super.onStop();
         // Freeing the player when the activity leaves the screen also gives up audio focus.
         releaseMediaPlayer();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A last day's sound that onStop cut off never reached FinishGame, so the game ends here.
+        if (counter > 6 && game_Play_again.getVisibility() == View.GONE) {
+            FinishGame();
+        }
     }
 
     private void releaseMediaPlayer() {

@@ -406,9 +406,8 @@ public class ImageLettersGame extends AppCompatActivity {
                     img_game_letter_ans1.setImageResource(R.drawable.questionmark);
                     img_game_letter_ans2.setImageResource(R.drawable.questionmark);
                     img_game_letter_ans3.setImageResource(R.drawable.questionmark);
-                    // The finished player is not released here. The next play call, a focus loss
-                    // or onStop releases it.
-                    mMediaPlayer.setOnCompletionListener(mCompletionListener);
+                    // The finished player is released, which also gives its focus back.
+                    releaseMediaPlayer();
                 }
             });
 
@@ -499,9 +498,9 @@ public class ImageLettersGame extends AppCompatActivity {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
 
-                    // The second clip goes into the same field without a new focus request, so the
-                    // focus granted above is still held. The next releaseMediaPlayer handles this
-                    // player.
+                    // The finished word player is freed. The second clip goes into the same field
+                    // without a new focus request, so the focus granted above is still held.
+                    mp.release();
                     mMediaPlayer = MediaPlayer.create(ImageLettersGame.this, R.raw.ordernumcorrect);
                     mMediaPlayer.start();
                     mMediaPlayer.setOnCompletionListener(new OnCompletionListener() {
@@ -537,9 +536,8 @@ public class ImageLettersGame extends AppCompatActivity {
                                 img_game_letter_ans3.setImageResource(R.drawable.questionmark);
                                 SetItem();
                             }
-                            // The clip has already ended here, so this listener only takes effect
-                            // if the player is started again.
-                            mMediaPlayer.setOnCompletionListener(mCompletionListener);
+                            // The clip has ended, so its player and focus are given back.
+                            releaseMediaPlayer();
                         }
                     });
 
@@ -610,11 +608,21 @@ public class ImageLettersGame extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        // Releasing here also drops any pending completion callback of the current clip.
+        // Releasing here also drops any pending completion callback of the current clip;
+        // onRestart plays a cut-off result again.
         super.onStop();
 
         // release the media player when the activity is stopped
         releaseMediaPlayer();
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // count stays 4 only while the result of the third pick is sounding.
+        if (count == 4) {
+            CheckAnswer();
+        }
     }
 }

@@ -304,12 +304,13 @@ public class LettersActivity extends AppCompatActivity {
                     .playOn(letter1);
             // Each step's completion handler releases the finished player, creates the next clip
             // and attaches the next handler. The order is letter, example 1, example 2, example 3.
-            // The last clip gets mCompletionListener, which only releases. Each step reads
+            // The last clip gets mCompletionListener, which also gives back the focus granted
+            // above; the steps before it free only their own player. Each step reads
             // letters.get(counter) when the previous clip ends, not when the chain starts.
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    releaseMediaPlayer();
+                    mediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_1_Aud());
                     mMediaPlayer.start();
                     YoYo.with(Techniques.ZoomIn)
@@ -319,7 +320,7 @@ public class LettersActivity extends AppCompatActivity {
                     mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            releaseMediaPlayer();
+                            mediaPlayer.release();
                             mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_2_Aud());
                             mMediaPlayer.start();
                             YoYo.with(Techniques.ZoomIn)
@@ -329,7 +330,7 @@ public class LettersActivity extends AppCompatActivity {
                             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mediaPlayer) {
-                                    releaseMediaPlayer();
+                                    mediaPlayer.release();
                                     mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_3_Aud());
                                     mMediaPlayer.start();
                                     YoYo.with(Techniques.ZoomIn)

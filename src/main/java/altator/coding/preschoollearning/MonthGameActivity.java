@@ -211,8 +211,11 @@ public class MonthGameActivity extends AppCompatActivity {
 
                     FinishGame();
                     // FinishGame has just replaced mMediaPlayer with the finish-sound player, so
-                    // this listener is set on that new player, not on mp.
-                    mMediaPlayer.setOnCompletionListener(mCompletionListener);
+                    // this listener is set on that new player, not on mp. It is null when focus
+                    // was refused.
+                    if (mMediaPlayer != null) {
+                        mMediaPlayer.setOnCompletionListener(mCompletionListener);
+                    }
 
                 }
             });
@@ -287,6 +290,15 @@ public class MonthGameActivity extends AppCompatActivity {
         // Releasing here stops the sound and drops audio focus once the activity is no longer
         // visible.
         releaseMediaPlayer();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A last month's clip that onStop cut off is played again, so the game still ends.
+        if (counter > 11 && game_month_Play_again.getVisibility() == View.GONE) {
+            PlayLastMonth();
+        }
     }
 
     /**

@@ -599,8 +599,9 @@ public class OrderNumber extends AppCompatActivity {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    // This replay is created inside the callback and gets mCompletionListener, so
-                    // it is released when it ends.
+                    // The error clip's player is freed. This replay is created inside the callback
+                    // and gets mCompletionListener, so it is released when it ends.
+                    mp.release();
                     mMediaPlayer = MediaPlayer.create(OrderNumber.this, letterSound);
                     mMediaPlayer.start();
                     mMediaPlayer.setOnCompletionListener(mCompletionListener);                }
@@ -623,6 +624,7 @@ public class OrderNumber extends AppCompatActivity {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     mMediaPlayer = MediaPlayer.create(OrderNumber.this, correctSound);
                     mMediaPlayer.start();
                     mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -642,9 +644,13 @@ public class OrderNumber extends AppCompatActivity {
                                 FinishGame();
                             }
                             // Here mMediaPlayer is the player just started by PlayNumber or
-                            // PlayFinishGameSound, not the one that finished. This gives it the
-                            // releasing listener, replacing the finish sound's own listener.
-                            mMediaPlayer.setOnCompletionListener(mCompletionListener);                        }
+                            // PlayFinishGameSound, not the one that finished, or null when focus
+                            // was refused. This gives it the releasing listener, replacing the
+                            // finish sound's own listener.
+                            if (mMediaPlayer != null) {
+                                mMediaPlayer.setOnCompletionListener(mCompletionListener);
+                            }
+                        }
                     });
                 }
             });
@@ -742,5 +748,15 @@ public class OrderNumber extends AppCompatActivity {
         // Frees any clip when the activity leaves the screen, so audio does not carry on behind
         // other apps.
         releaseMediaPlayer();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The matched pair stays shown until the correct-answer sounds end, so sounds that onStop
+        // cut off are played again and the round goes on.
+        if (ansone.getVisibility() == View.VISIBLE) {
+            PlaySoundLetterWithCorrectAns(R.raw.ordernumcorrect, numbers.get(count).getLetterAud());
+        }
     }
 }

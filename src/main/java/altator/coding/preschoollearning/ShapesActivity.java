@@ -551,10 +551,9 @@ public class ShapesActivity extends AppCompatActivity {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-        // Releasing the first player here also abandons audio focus. The second clip therefore
-        // starts without a focus request of its own, and the focus listener, now unregistered,
-        // will not pause it.
-        releaseMediaPlayer();
+                    // Only the finished first player is freed. The focus granted above is kept,
+                    // so the focus listener still pauses the second clip on interruptions.
+                    mp.release();
                     // Navigation and onStop release the current player before anything else, and a
                     // released player reports no completion. So counter here still points at the
                     // item whose first clip just finished.

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -29,6 +32,9 @@ public abstract class AppTest {
 
     /** Every MediaPlayer the app creates, in order. */
     protected final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    /** The screen started last. */
+    private ActivityController<? extends Activity> newest;
 
     @Before
     public void setUpHost() {
@@ -54,7 +60,8 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        newest = Robolectric.buildActivity(screen, intent).setup();
+        Activity activity = newest.get();
         // One frame; every clip lasts longer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return activity;
@@ -68,6 +75,18 @@ public abstract class AppTest {
         Intent again = nextStarted(screen);
         assertEquals(screen.getClass().getName(), again.getComponent().getClassName());
         assertEquals(action, again.getStringExtra("action"));
+    }
+
+    /** The child leaves the app while the screen started last is in front, then comes back to it. */
+    protected void leaveAndReturn() {
+        newest.pause().stop();
+        newest.restart().resume();
+    }
+
+    /** Whether the screen's next requests for audio focus are granted; during a call they are not. */
+    protected static void focusGranted(Activity screen, boolean granted) {
+        shadowOf((AudioManager) screen.getSystemService(Context.AUDIO_SERVICE)).setNextFocusRequestResponse(
+                granted ? AudioManager.AUDIOFOCUS_REQUEST_GRANTED : AudioManager.AUDIOFOCUS_REQUEST_FAILED);
     }
 
     protected Intent nextStarted(Activity activity) {

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
 
 public class CapitalSmallLettersTest extends AppTest {
 
@@ -28,6 +31,9 @@ public class CapitalSmallLettersTest extends AppTest {
             drop(game, SMALLS[i], CAPITALS[i]);
             assertEquals(i + 1, game.count);
             assertEquals(pair.getLetterAud(), lastSound());
+            // A matched letter no longer moves, so dropping it again counts nothing.
+            drop(game, SMALLS[i], CAPITALS[i]);
+            assertEquals(i + 1, game.count);
         }
         assertNull(nextStarted(game));
         playOut();
@@ -36,6 +42,17 @@ public class CapitalSmallLettersTest extends AppTest {
         for (int i = 0; i < 6; i++) {
             assertArrayEquals(inWindow(game.findViewById(CAPITALS[i])), inWindow(game.findViewById(SMALLS[i])));
         }
+        Intent next = nextStarted(game);
+        assertEquals(CapitalSmallLetters.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingDuringTheClosingSoundsStillStartsTheNextRound() {
+        CapitalSmallLetters game = start(CapitalSmallLetters.class, null);
+        for (int i = 0; i < 6; i++) {
+            drop(game, SMALLS[i], CAPITALS[i]);
+        }
+        leaveAndReturn();
         Intent next = nextStarted(game);
         assertEquals(CapitalSmallLetters.class.getName(), next.getComponent().getClassName());
     }
@@ -55,9 +72,15 @@ public class CapitalSmallLettersTest extends AppTest {
         return place;
     }
 
+    /** The child touches the small letter and, when that starts a drag, lets it go over the capital. */
     private static void drop(CapitalSmallLetters game, int small, int capital) {
         View letter = game.findViewById(small);
-        DragEvent event = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(letter).build();
-        game.findViewById(capital).dispatchDragEvent(event);
+        ShadowWindowManagerGlobal.clearLastDragClipData();
+        long now = SystemClock.uptimeMillis();
+        letter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        if (ShadowWindowManagerGlobal.getLastDragClipData() != null) {
+            DragEvent event = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(letter).build();
+            game.findViewById(capital).dispatchDragEvent(event);
+        }
     }
 }

@@ -37,6 +37,20 @@ public class ImageLettersGameTest extends AppTest {
     }
 
     @Test
+    public void leavingWhileTheResultSoundsStillMovesOnToTheNextWord() throws Exception {
+        ImageLettersGame game = start(ImageLettersGame.class, null);
+        Letters shown = word(game);
+        for (int picture : new int[] {shown.getExample_6(), shown.getExample_7(), shown.getExample_8()}) {
+            letter(game, picture).performClick();
+        }
+        leaveAndReturn();
+        playOut();
+        assertEquals(1, game.num);
+        assertEquals(1, game.count);
+        assertEquals(View.VISIBLE, game.findViewById(LETTERS[0]).getVisibility());
+    }
+
+    @Test
     public void aWrongOrderBuzzesAndResetsTheSameWord() throws Exception {
         ImageLettersGame game = start(ImageLettersGame.class, null);
         Letters shown = word(game);

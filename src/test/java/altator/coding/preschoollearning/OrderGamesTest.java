@@ -49,6 +49,30 @@ public class OrderGamesTest extends AppTest {
     }
 
     @Test
+    public void theGamesEndWhenTheEndSoundIsRefusedFocus() {
+        MonthGameActivity months = start(MonthGameActivity.class, "ar");
+        GridView grid = months.findViewById(R.id.grid_view_month);
+        for (int month = 0; month < 12; month++) {
+            tapMonth(grid, months.randomMonth.indexOf(months.monthList.get(month).getCorrect_answer()));
+        }
+        focusGranted(months, false);
+        playOut();
+        assertEquals(View.VISIBLE, months.findViewById(R.id.game_month_Play_again).getVisibility());
+
+        DaysGameActivity days = start(DaysGameActivity.class, "eng");
+        focusGranted(days, true);
+        for (int day = 0; day < 7; day++) {
+            showing(days, DAY_BUTTONS, days.days.get(day).getLetterImage(), true).performClick();
+            if (day < 6) {
+                playOut();
+            }
+        }
+        focusGranted(days, false);
+        playOut();
+        assertEquals(View.VISIBLE, days.findViewById(R.id.game_Play_again).getVisibility());
+    }
+
+    @Test
     public void aMonthOrDayOutOfOrderBuzzesAndStays() {
         MonthGameActivity months = start(MonthGameActivity.class, "eng");
         GridView grid = months.findViewById(R.id.grid_view_month);

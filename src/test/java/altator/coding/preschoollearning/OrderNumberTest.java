@@ -30,6 +30,24 @@ public class OrderNumberTest extends AppTest {
     }
 
     @Test
+    public void theRoundGoesOnWhenTheCorrectSoundsAreCutOffOrFocusIsRefused() {
+        OrderNumber game = start(OrderNumber.class, "number");
+        showing(game, CHOICES, game.numbers.get(0).getLetterImage(), true).performClick();
+        leaveAndReturn();
+        playOut();
+        assertEquals(1, game.count);
+        assertEquals(game.numbers.get(1).getLetterAud(), lastSound());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.sengone).getVisibility());
+
+        // During a call the next item cannot be voiced, but the round still moves on.
+        showing(game, CHOICES, game.numbers.get(1).getLetterImage(), true).performClick();
+        focusGranted(game, false);
+        playOut();
+        assertEquals(2, game.count);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.sengone).getVisibility());
+    }
+
+    @Test
     public void aWrongPickBuzzesAndVoicesTheItemAgain() {
         OrderNumber game = start(OrderNumber.class, "number");
         Letters voiced = game.numbers.get(0);
