@@ -84,7 +84,7 @@ public class CountNumActivity extends AppCompatActivity {
         });
 
         // 2.get the ad view from xml and create an adrequest to load it
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // 3.start loading where mAdView is variable for the ad
@@ -438,23 +438,23 @@ public class CountNumActivity extends AppCompatActivity {
 
     // this methods init anything with Id we have now
     private void intiItem() {
-        countimg1 = (ImageButton) findViewById(R.id.countimg1);
-        countimg2 = (ImageButton) findViewById(R.id.countimg2);
-        countimg3 = (ImageButton) findViewById(R.id.countimg3);
-        countimg4 = (ImageButton) findViewById(R.id.countimg4);
-        countimg5 = (ImageButton) findViewById(R.id.countimg5);
-        countimg6 = (ImageButton) findViewById(R.id.countimg6);
-        countimg7 = (ImageButton) findViewById(R.id.countimg7);
-        countimg8 = (ImageButton) findViewById(R.id.countimg8);
-        countimg9 = (ImageButton) findViewById(R.id.countimg9);
-        countimg10 = (ImageButton) findViewById(R.id.countimg10);
+        countimg1 = findViewById(R.id.countimg1);
+        countimg2 = findViewById(R.id.countimg2);
+        countimg3 = findViewById(R.id.countimg3);
+        countimg4 = findViewById(R.id.countimg4);
+        countimg5 = findViewById(R.id.countimg5);
+        countimg6 = findViewById(R.id.countimg6);
+        countimg7 = findViewById(R.id.countimg7);
+        countimg8 = findViewById(R.id.countimg8);
+        countimg9 = findViewById(R.id.countimg9);
+        countimg10 = findViewById(R.id.countimg10);
 
-        countans1 = (ImageButton) findViewById(R.id.countans1);
-        countans2 = (ImageButton) findViewById(R.id.countans2);
-        countans3 = (ImageButton) findViewById(R.id.countans3);
+        countans1 = findViewById(R.id.countans1);
+        countans2 = findViewById(R.id.countans2);
+        countans3 = findViewById(R.id.countans3);
 
-        nextnum = (ImageButton) findViewById(R.id.nextnum);
-        countnumtitle = (TextView) findViewById(R.id.countnumtitle);
+        nextnum = findViewById(R.id.nextnum);
+        countnumtitle = findViewById(R.id.countnumtitle);
     }
 
     @Override

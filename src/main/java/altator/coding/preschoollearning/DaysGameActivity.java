@@ -88,15 +88,15 @@ public class DaysGameActivity extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         action = getIntent().getStringExtra("action");
 
-        relativeLayout1 = (RelativeLayout) findViewById(R.id.relativeLayout1);
-        game_day_question = (TextView) findViewById(R.id.game_day_question);
+        relativeLayout1 = findViewById(R.id.relativeLayout1);
+        game_day_question = findViewById(R.id.game_day_question);
 
 
         // The "action" extra chooses the language and must be "ar" or "eng". The buttons and

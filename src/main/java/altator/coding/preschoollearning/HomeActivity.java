@@ -200,8 +200,8 @@ public class HomeActivity extends AppCompatActivity {
         // The adapter holds the list built above. The list is filled once per onCreate and never
         // changed afterwards.
         homeAdapter = new MemoryAdapter(HomeActivity.this,homeImage);
-        grid_view_home = (GridView) findViewById(R.id.grid_view_memory);
-        button = (Button) findViewById(R.id.game_memory_Play_again);
+        grid_view_home = findViewById(R.id.grid_view_memory);
+        button = findViewById(R.id.game_memory_Play_again);
 
         // Hidden but kept in the layout, so the grid keeps the position it has in the memory game
         // screen.

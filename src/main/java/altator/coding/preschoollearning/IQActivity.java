@@ -294,15 +294,15 @@ public class IQActivity extends AppCompatActivity {
      * Binds the fields to the layout set in onCreate; each id must exist there with the cast type.
      */
     private void InitItem() {
-        iq_q_img = (ImageButton) findViewById(R.id.iq_q_img);
-        iq_a_1 = (ImageButton) findViewById(R.id.iq_a_1);
-        iq_a_2 = (ImageButton) findViewById(R.id.iq_a_2);
-        iq_a_3 = (ImageButton) findViewById(R.id.iq_a_3);
-        iq_a_4 = (ImageButton) findViewById(R.id.iq_a_4);
-        iq_a_5 = (ImageButton) findViewById(R.id.iq_a_5);
-        iq_a_6 = (ImageButton) findViewById(R.id.iq_a_6);
-        title_iq = (TextView) findViewById(R.id.title_iq);
-        scoreiq = (TextView) findViewById(R.id.scoreiq);
+        iq_q_img = findViewById(R.id.iq_q_img);
+        iq_a_1 = findViewById(R.id.iq_a_1);
+        iq_a_2 = findViewById(R.id.iq_a_2);
+        iq_a_3 = findViewById(R.id.iq_a_3);
+        iq_a_4 = findViewById(R.id.iq_a_4);
+        iq_a_5 = findViewById(R.id.iq_a_5);
+        iq_a_6 = findViewById(R.id.iq_a_6);
+        title_iq = findViewById(R.id.title_iq);
+        scoreiq = findViewById(R.id.scoreiq);
     }
 
 }

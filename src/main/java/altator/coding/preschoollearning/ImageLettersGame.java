@@ -433,17 +433,17 @@ public class ImageLettersGame extends AppCompatActivity {
     private void Init() {
 
 
-        img_game_letter_main = (ImageView)findViewById(R.id.img_game_letter_main);
+        img_game_letter_main = findViewById(R.id.img_game_letter_main);
 
-        img_game_letter_ans1 = (ImageView)findViewById(R.id.img_game_letter_ans1);
-        img_game_letter_ans2 = (ImageView)findViewById(R.id.img_game_letter_ans2);
-        img_game_letter_ans3 = (ImageView)findViewById(R.id.img_game_letter_ans3);
+        img_game_letter_ans1 = findViewById(R.id.img_game_letter_ans1);
+        img_game_letter_ans2 = findViewById(R.id.img_game_letter_ans2);
+        img_game_letter_ans3 = findViewById(R.id.img_game_letter_ans3);
 
-        img_game_letter_q1 = (ImageView)findViewById(R.id.img_game_letter_q1);
-        img_game_letter_q2 = (ImageView)findViewById(R.id.img_game_letter_q2);
-        img_game_letter_q3 = (ImageView)findViewById(R.id.img_game_letter_q3);
-        img_game_letter_q4 = (ImageView)findViewById(R.id.img_game_letter_q4);
-        img_game_letter_q5 = (ImageView)findViewById(R.id.img_game_letter_q5);
+        img_game_letter_q1 = findViewById(R.id.img_game_letter_q1);
+        img_game_letter_q2 = findViewById(R.id.img_game_letter_q2);
+        img_game_letter_q3 = findViewById(R.id.img_game_letter_q3);
+        img_game_letter_q4 = findViewById(R.id.img_game_letter_q4);
+        img_game_letter_q5 = findViewById(R.id.img_game_letter_q5);
 
     }
 

@@ -123,13 +123,13 @@ public class LetterGameActivity extends  AppCompatActivity{
         // directly. It must also match one of the branches below. Otherwise letterGame stays
         // empty, randomNum gets no entries, and the first ViewItem call has no index 0 to read.
         action = fromMainActivity.getStringExtra("action");
-        title_letter_game = (TextView)findViewById(R.id.title_letter_game);
-        select_letter = (ImageButton)findViewById(R.id.select_letter);
-        ans_letter1 = (ImageButton)findViewById(R.id.ans_letter1);
-        ans_letter2 = (ImageButton)findViewById(R.id.ans_letter2);
-        ans_letter3 = (ImageButton)findViewById(R.id.ans_letter3);
-        play_again_letter = (Button)findViewById(R.id.play_again_letter);
-        relativeLayout1 = (RelativeLayout)findViewById(R.id.relativeLayout1);
+        title_letter_game = findViewById(R.id.title_letter_game);
+        select_letter = findViewById(R.id.select_letter);
+        ans_letter1 = findViewById(R.id.ans_letter1);
+        ans_letter2 = findViewById(R.id.ans_letter2);
+        ans_letter3 = findViewById(R.id.ans_letter3);
+        play_again_letter = findViewById(R.id.play_again_letter);
+        relativeLayout1 = findViewById(R.id.relativeLayout1);
         // Each branch sets its own title and fills letterGame. The English branches also swap the
         // background and the replay button text. Branches that set nothing keep the layout's
         // defaults.

@@ -97,7 +97,7 @@ public class LettersActivity extends AppCompatActivity {
         // The English set only swaps the screen background. Every other view is shared with the
         // Arabic set.
         if (action.equals("engletters")){
-            RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.main_back);
+            RelativeLayout relativeLayout = findViewById(R.id.main_back);
             relativeLayout.setBackgroundResource(R.drawable.capitasmallback);
         }
         /*
@@ -165,12 +165,12 @@ public class LettersActivity extends AppCompatActivity {
             letters.add(new Letters(R.drawable.yletter,R.drawable.engyak,R.drawable.engyacht,R.drawable.engyoghurt,R.raw.engysound,R.raw.engyaksound,R.raw.engyakhtsound,R.raw.engyogartsound));
             letters.add(new Letters(R.drawable.zletter,R.drawable.anhemarwahesh,R.drawable.engzeppelinr,R.drawable.engzucchini,R.raw.engzsound,R.raw.engzibrasound,R.raw.engzipplensound,R.raw.engzokenesound));
         }
-        letter1 = (ImageButton) findViewById(R.id.letter1);
-        example1 = (ImageButton) findViewById(R.id.example1);
-        example2 = (ImageButton) findViewById(R.id.example2);
-        example3 = (ImageButton) findViewById(R.id.example3);
-        nextItem = (ImageButton) findViewById(R.id.next_item);
-        preItem = (ImageButton) findViewById(R.id.pre_item);
+        letter1 = findViewById(R.id.letter1);
+        example1 = findViewById(R.id.example1);
+        example2 = findViewById(R.id.example2);
+        example3 = findViewById(R.id.example3);
+        nextItem = findViewById(R.id.next_item);
+        preItem = findViewById(R.id.pre_item);
 
 
         letter1.setOnClickListener(new View.OnClickListener() {

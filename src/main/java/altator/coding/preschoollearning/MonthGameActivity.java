@@ -79,9 +79,9 @@ public class MonthGameActivity extends AppCompatActivity {
 
         action = getIntent().getStringExtra("action");
 
-        relativeLayout1 = (RelativeLayout)findViewById(R.id.relativeLayout11);
+        relativeLayout1 = findViewById(R.id.relativeLayout11);
 
-        qmonth = (TextView)findViewById(R.id.qmonth);
+        qmonth = findViewById(R.id.qmonth);
 
         // Only "ar" and "eng" fill monthList; any other value leaves the grid empty. The Arabic
         // branch keeps the layout's own background and question text.
@@ -128,8 +128,8 @@ public class MonthGameActivity extends AppCompatActivity {
         // answer order.
         Collections.shuffle(randomMonth);
 
-        game_month_Play_again = (Button)findViewById(R.id.game_month_Play_again);
-        grid_view_month = (GridView)findViewById(R.id.grid_view_month);
+        game_month_Play_again = findViewById(R.id.game_month_Play_again);
+        grid_view_month = findViewById(R.id.grid_view_month);
 
         game_month_Play_again.setVisibility(View.GONE);
 

@@ -103,7 +103,7 @@ public class OrderNumber extends AppCompatActivity {
         // Letter mode and the English furniture mode share this background. Arabic furniture sets
         // its own below, and number mode keeps the layout's.
         if(action.equals("letter")){
-            RelativeLayout layout =  (RelativeLayout) findViewById(R.id.mainRel);
+            RelativeLayout layout =  findViewById(R.id.mainRel);
             layout.setBackgroundResource(R.drawable.capitasmallback);
         }
 
@@ -164,7 +164,7 @@ public class OrderNumber extends AppCompatActivity {
         }else if(action.equals("engfurnit")){
             title_numgame.setText("Choose The Correct Image ? ");
             finishgame.setText("Play Again");
-            RelativeLayout layout =  (RelativeLayout) findViewById(R.id.mainRel);
+            RelativeLayout layout =  findViewById(R.id.mainRel);
             layout.setBackgroundResource(R.drawable.capitasmallback);
             AlphapetLetters.add(new Letters(R.drawable.engsofa,R.drawable.engsofaname,R.raw.engsofa));
             AlphapetLetters.add(new Letters(R.drawable.engarmchair,R.drawable.engarmchairname,R.raw.engarmchair));
@@ -232,7 +232,7 @@ public class OrderNumber extends AppCompatActivity {
         }else if(action.equals("arfurnit")){
             title_numgame.setText("اختر الصورة المناسبة ؟");
             finishgame.setText("العب مرة اخرى");
-            RelativeLayout layout =  (RelativeLayout) findViewById(R.id.mainRel);
+            RelativeLayout layout =  findViewById(R.id.mainRel);
             layout.setBackgroundResource(R.drawable.allletterbackground1);
             // A fixed set of ten items with Arabic name images and audio; the pictures reuse the
             // English drawables.
@@ -547,21 +547,21 @@ public class OrderNumber extends AppCompatActivity {
     }
 
     private void initItem() {
-        sengone= (ImageButton)findViewById(R.id.sengone);
-        sengtwo= (ImageButton)findViewById(R.id.sengtwo);
-        sengthree= (ImageButton)findViewById(R.id.sengthree);
-        sengfour= (ImageButton)findViewById(R.id.sengfour);
-        sengfive= (ImageButton)findViewById(R.id.sengfive);
-        sengsix= (ImageButton)findViewById(R.id.sengsix);
-        sengseven= (ImageButton)findViewById(R.id.sengseven);
-        sengeight= (ImageButton)findViewById(R.id.sengeight);
-        sengnine= (ImageButton)findViewById(R.id.sengnine);
-        sengten= (ImageButton)findViewById(R.id.sengten);
+        sengone= findViewById(R.id.sengone);
+        sengtwo= findViewById(R.id.sengtwo);
+        sengthree= findViewById(R.id.sengthree);
+        sengfour= findViewById(R.id.sengfour);
+        sengfive= findViewById(R.id.sengfive);
+        sengsix= findViewById(R.id.sengsix);
+        sengseven= findViewById(R.id.sengseven);
+        sengeight= findViewById(R.id.sengeight);
+        sengnine= findViewById(R.id.sengnine);
+        sengten= findViewById(R.id.sengten);
 
-        ansone= (ImageButton)findViewById(R.id.ansone);
-        ansoneimg= (ImageButton)findViewById(R.id.ansoneimg);
-        finishgame= (Button) findViewById(R.id.finishgame);
-        title_numgame= (TextView)findViewById(R.id.title_numgame);
+        ansone= findViewById(R.id.ansone);
+        ansoneimg= findViewById(R.id.ansoneimg);
+        finishgame= findViewById(R.id.finishgame);
+        title_numgame= findViewById(R.id.title_numgame);
     }
 
     /**

@@ -59,8 +59,8 @@ public class QuranActivity extends AppCompatActivity {
         suras.add(new Letters(R.drawable.surafalaq, 0, R.raw.surafalaq));
         suras.add(new Letters(R.drawable.suranas, 0, R.raw.suranas));
 
-        grid_view_quran = (GridView) findViewById(R.id.grid_view_memory);
-        button = (Button) findViewById(R.id.game_memory_Play_again);
+        grid_view_quran = findViewById(R.id.grid_view_memory);
+        button = findViewById(R.id.game_memory_Play_again);
         button.setVisibility(View.INVISIBLE);
         grid_view_quran.setAdapter(new MemoryAdapter(this, suras));
 

@@ -103,7 +103,7 @@ public class ShapesActivity extends AppCompatActivity {
             }
         });
         // A new ad request is sent on every create, including when the activity is recreated.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAudioManager=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
@@ -114,11 +114,11 @@ public class ShapesActivity extends AppCompatActivity {
          // would then throw.
          action=intent.getStringExtra("action");
 
-        shape_letter1=(ImageButton)findViewById(R.id.shape_letter1);
-        shape_example1=(ImageButton)findViewById(R.id.shape_example1);
-        shape_next_item=(ImageButton)findViewById(R.id.shape_next_item);
-        shape_pre_item=(ImageButton)findViewById(R.id.shape_pre_item);
-        relativeLayout=(RelativeLayout)findViewById(R.id.shape_main_back);
+        shape_letter1=findViewById(R.id.shape_letter1);
+        shape_example1=findViewById(R.id.shape_example1);
+        shape_next_item=findViewById(R.id.shape_next_item);
+        shape_pre_item=findViewById(R.id.shape_pre_item);
+        relativeLayout=findViewById(R.id.shape_main_back);
 
 
         // Matching is exact and case-sensitive, so the sender must use these spellings as they
