@@ -24,7 +24,7 @@ import java.util.Collections;
 public class CountNumActivity extends AppCompatActivity {
     // Variables
     // countimg1 to countimg10 : to fill them with images
-    // x1 to x10 : mark whether each image has already been tapped
+    // counted1 to counted10 : mark whether each image has already been tapped
     private ImageButton countimg1, countimg2, countimg3, countimg4, countimg5, countimg6, countimg7, countimg8, countimg9, countimg10;
     private TextView countnumtitle;
     private ArrayList<ImageButton> imageButtons = new ArrayList<>();
@@ -45,8 +45,8 @@ public class CountNumActivity extends AppCompatActivity {
     private ImageButton countans2;
     private ImageButton countans3;
     private ImageButton nextnum;
-    private int x1, x2, x3, x4, x5, x6, x7, x8, x9;
-    private int x10 = 0;
+    private int counted1, counted2, counted3, counted4, counted5, counted6, counted7, counted8, counted9;
+    private int counted10 = 0;
     // index of the last counted image, -1 before any tap
     int count = -1;
     // to share the the correct answers Ex : Excellent , great job ....
@@ -213,8 +213,8 @@ public class CountNumActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The flag makes each fruit count only once, so tapping the same fruit again does
                 // not move count forward.
-                if (x1 == 0 ) {
-                    x1 = 1;
+                if (counted1 == 0 ) {
+                    counted1 = 1;
                     count++;
                     countimg1.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -231,8 +231,8 @@ public class CountNumActivity extends AppCompatActivity {
         countimg2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x2 == 0) {
-                    x2 = 1;
+                if (counted2 == 0) {
+                    counted2 = 1;
                     count++;
                     countimg2.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -244,9 +244,9 @@ public class CountNumActivity extends AppCompatActivity {
         countimg3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x3 == 0) {
+                if (counted3 == 0) {
 
-                    x3 = 1;
+                    counted3 = 1;
                     count++;
                     countimg3.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -259,9 +259,9 @@ public class CountNumActivity extends AppCompatActivity {
         countimg4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x4 == 0) {
+                if (counted4 == 0) {
 
-                    x4 = 1;
+                    counted4 = 1;
                     count++;
                     countimg4.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -273,9 +273,9 @@ public class CountNumActivity extends AppCompatActivity {
         countimg5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x5 == 0) {
+                if (counted5 == 0) {
 
-                    x5 = 1;
+                    counted5 = 1;
                     count++;
                     countimg5.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -287,9 +287,9 @@ public class CountNumActivity extends AppCompatActivity {
         countimg6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x6 == 0) {
+                if (counted6 == 0) {
 
-                    x6 = 1;
+                    counted6 = 1;
                     count++;
                     countimg6.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -301,9 +301,9 @@ public class CountNumActivity extends AppCompatActivity {
         countimg7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x7 == 0) {
+                if (counted7 == 0) {
 
-                    x7 = 1;
+                    counted7 = 1;
                     count++;
                     countimg7.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -315,9 +315,9 @@ public class CountNumActivity extends AppCompatActivity {
         countimg8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x8 == 0) {
+                if (counted8 == 0) {
 
-                    x8 = 1;
+                    counted8 = 1;
                     count++;
                     countimg8.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -329,9 +329,9 @@ public class CountNumActivity extends AppCompatActivity {
         countimg9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x9 == 0) {
+                if (counted9 == 0) {
 
-                    x9 = 1;
+                    counted9 = 1;
                     count++;
                     countimg9.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
@@ -343,9 +343,9 @@ public class CountNumActivity extends AppCompatActivity {
         countimg10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x10 == 0) {
+                if (counted10 == 0) {
 
-                    x10 = 1;
+                    counted10 = 1;
                     count++;
                     countimg10.setImageResource(fruits.get(0).getExample_1());
                     PlaySound(countNumGame.get(count).getLetterAud());
