@@ -118,11 +118,10 @@ public class LetterGameActivity extends  AppCompatActivity{
         correctans.add(R.raw.corectansword4);
         correctans.add(R.raw.corectansword5);
         correctans.add(R.raw.corectansword6);
-        Intent fromMainActivity = getIntent();
         // Precondition: the caller must set the "action" extra, because equals is called on it
         // directly. It must also match one of the branches below. Otherwise letterGame stays
         // empty, randomNum gets no entries, and the first ViewItem call has no index 0 to read.
-        action = fromMainActivity.getStringExtra("action");
+        action = getIntent().getStringExtra("action");
         title_letter_game = findViewById(R.id.title_letter_game);
         select_letter = findViewById(R.id.select_letter);
         ans_letter1 = findViewById(R.id.ans_letter1);

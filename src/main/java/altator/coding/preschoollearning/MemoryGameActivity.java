@@ -63,9 +63,8 @@ public class MemoryGameActivity extends AppCompatActivity {
         // Create and setup the {@link AudioManager} to request audio focus
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         //receive intent value
-        Intent intentGet = getIntent();
         // Callers must pass "ar" or "eng". The pick below needs at least six images in memoryImg.
-        action = intentGet.getStringExtra("action");
+        action = getIntent().getStringExtra("action");
 
         if(action.equals("ar"))
         {
