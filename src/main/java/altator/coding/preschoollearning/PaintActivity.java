@@ -29,7 +29,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
     private ImageButton currPaint;
     private ImageButton drawBtn;
     private ImageButton erase;
-    private ImageButton baru;
+    private ImageButton newBtn;
     private ImageButton pre_letter_paint;
     private ImageButton next_letter_paint;
     private TextView stopmusic;
@@ -131,7 +131,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
         // Initialize the object and variable
         drawView = findViewById(R.id.drawing);
         drawBtn = findViewById(R.id.draw_btn);
-        baru = findViewById(R.id.new_btn);
+        newBtn = findViewById(R.id.new_btn);
         erase = findViewById(R.id.erase_btn);
 
         pre_letter_paint = findViewById(R.id.pre_letter_paint);
@@ -195,7 +195,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
 
         //add Listeners for all the button in the Class
         drawBtn.setOnClickListener(this);
-        baru.setOnClickListener(this);
+        newBtn.setOnClickListener(this);
         erase.setOnClickListener(this);
         pre_letter_paint.setOnClickListener(this);
         next_letter_paint.setOnClickListener(this);
