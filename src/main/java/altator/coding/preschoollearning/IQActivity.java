@@ -221,9 +221,9 @@ public class IQActivity extends AppCompatActivity {
     private void FinishGame() {
         // Two fixed decimals, so 50 shows as "50.00" and 78.947... as "78.95".
         DecimalFormat df = new DecimalFormat("0.00");
-        // The divisor 38 equals the number of questions added in onCreate, so score (0 to 38) maps
-        // onto 0 to 100; for example 19 correct gives 19 * 100 / 38 = 50.00.
-        double iq = (score * 100) / 38;
+        // Dividing by the 38 questions added in onCreate maps score (0 to 38) onto 0 to 100; for
+        // example 19 correct gives 19 * 100 / 38 = 50.00.
+        double iq = (score * 100) / IQGame.size();
 
         // The toast shows the raw count against the list size; score is a double, so it prints as,
         // for example, "19.0 / 38".

@@ -388,10 +388,9 @@ private AdView mAdView ;
 
 
 
-        for (int i=0;i<10;i++){
+        for (int i=0;i<num_game.length;i++){
             // The match is by string: a button's tag must equal the item's answer tag exactly, for
-            // example "R.drawable.num3". If no tag matches, no question mark is shown. The bound
-            // 10 equals the number of number buttons in num_game.
+            // example "R.drawable.num3". If no tag matches, no question mark is shown.
             if (String.valueOf(num_game[i].getTag()).equals(numberGame.get(randomNum.get(counter)).getAnswerTag())){
                 num_game[i].setImageResource(R.drawable.questionmark);
                 break;
