@@ -10,9 +10,9 @@ public class Letters {
     private int example_1;
     private int letterAud;
 
-    private int getExample_1_Aud;
+    private int example_1_Aud;
     private int example_2, example_3;
-    private int getExample_2_Aud, getExample_3_Aud;
+    private int example_2_Aud, example_3_Aud;
     private int example_4, example_5, example_6, example_7, example_8;
     private String correct_answer;
     private String answerTag;
@@ -64,11 +64,11 @@ public class Letters {
      * letterAud comes between example_1 and its audio. Swapping those two ints still compiles, so
      * argument order matters.
      */
-    public Letters(int letterImage, int example_1, int letterAud, int getExample_1_Aud) {
+    public Letters(int letterImage, int example_1, int letterAud, int example_1_Aud) {
         this.letterImage = letterImage;
         this.example_1 = example_1;
         this.letterAud = letterAud;
-        this.getExample_1_Aud = getExample_1_Aud;
+        this.example_1_Aud = example_1_Aud;
     }
 
     public Letters(int letterImage, int example_1, int example_2, int example_3, int letterAud, String correct_answer) {
@@ -83,15 +83,15 @@ public class Letters {
     /**
      * This is the only constructor that sets the audio for examples 2 and 3.
      */
-    public Letters(int letterImage, int example_1, int example_2, int example_3, int letterAud, int getExample_1_Aud, int getExample_2_Aud, int getExample_3_Aud) {
+    public Letters(int letterImage, int example_1, int example_2, int example_3, int letterAud, int example_1_Aud, int example_2_Aud, int example_3_Aud) {
         this.letterImage = letterImage;
         this.example_1 = example_1;
         this.example_2 = example_2;
         this.example_3 = example_3;
         this.letterAud = letterAud;
-        this.getExample_1_Aud = getExample_1_Aud;
-        this.getExample_2_Aud = getExample_2_Aud;
-        this.getExample_3_Aud = getExample_3_Aud;
+        this.example_1_Aud = example_1_Aud;
+        this.example_2_Aud = example_2_Aud;
+        this.example_3_Aud = example_3_Aud;
     }
 
     /**
@@ -145,16 +145,16 @@ public class Letters {
         return letterAud;
     }
 
-    public int getGetExample_1_Aud() {
-        return getExample_1_Aud;
+    public int getExample_1_Aud() {
+        return example_1_Aud;
     }
 
-    public int getGetExample_2_Aud() {
-        return getExample_2_Aud;
+    public int getExample_2_Aud() {
+        return example_2_Aud;
     }
 
-    public int getGetExample_3_Aud() {
-        return getExample_3_Aud;
+    public int getExample_3_Aud() {
+        return example_3_Aud;
     }
 
     public String getCorrect_answer() {

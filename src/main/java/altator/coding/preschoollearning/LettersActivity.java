@@ -311,7 +311,7 @@ public class LettersActivity extends AppCompatActivity {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     mediaPlayer.release();
-                    mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_1_Aud());
+                    mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getExample_1_Aud());
                     mMediaPlayer.start();
                     YoYo.with(Techniques.ZoomIn)
                             .duration(700)
@@ -321,7 +321,7 @@ public class LettersActivity extends AppCompatActivity {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             mediaPlayer.release();
-                            mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_2_Aud());
+                            mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getExample_2_Aud());
                             mMediaPlayer.start();
                             YoYo.with(Techniques.ZoomIn)
                                     .duration(700)
@@ -331,7 +331,7 @@ public class LettersActivity extends AppCompatActivity {
                                 @Override
                                 public void onCompletion(MediaPlayer mediaPlayer) {
                                     mediaPlayer.release();
-                                    mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_3_Aud());
+                                    mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getExample_3_Aud());
                                     mMediaPlayer.start();
                                     YoYo.with(Techniques.ZoomIn)
                                             .duration(700)
@@ -356,7 +356,7 @@ public class LettersActivity extends AppCompatActivity {
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_3_Aud());
+            mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getExample_3_Aud());
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(mCompletionListener);
         }
@@ -371,7 +371,7 @@ public class LettersActivity extends AppCompatActivity {
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_2_Aud());
+            mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getExample_2_Aud());
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(mCompletionListener);
         }
@@ -388,7 +388,7 @@ public class LettersActivity extends AppCompatActivity {
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getGetExample_1_Aud());
+            mMediaPlayer = MediaPlayer.create(LettersActivity.this, letters.get(counter).getExample_1_Aud());
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(mCompletionListener);
         }

@@ -557,7 +557,7 @@ public class ShapesActivity extends AppCompatActivity {
                     // Navigation and onStop release the current player before anything else, and a
                     // released player reports no completion. So counter here still points at the
                     // item whose first clip just finished.
-                    mMediaPlayer=MediaPlayer.create(ShapesActivity.this,shapes.get(counter).getGetExample_1_Aud());
+                    mMediaPlayer=MediaPlayer.create(ShapesActivity.this,shapes.get(counter).getExample_1_Aud());
                     mMediaPlayer.start();
 
                     // The zoom on the example button marks the start of the second sound, as the
@@ -582,7 +582,7 @@ public class ShapesActivity extends AppCompatActivity {
         int result=mAudioManager.requestAudioFocus(mOnAudioFocusChangeListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
 
-            mMediaPlayer=MediaPlayer.create(ShapesActivity.this,shapes.get(counter).getGetExample_1_Aud());
+            mMediaPlayer=MediaPlayer.create(ShapesActivity.this,shapes.get(counter).getExample_1_Aud());
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(mCompletionListener);
         }

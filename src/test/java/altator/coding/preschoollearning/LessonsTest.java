@@ -26,7 +26,7 @@ public class LessonsTest extends AppTest {
             assertEquals(action, items.get(0).getLetterImage(), imageOf(picture));
             assertEquals(action, items.get(0).getLetterAud(), lastSound());
             playOut();
-            assertEquals(action, items.get(0).getGetExample_1_Aud(), lastSound());
+            assertEquals(action, items.get(0).getExample_1_Aud(), lastSound());
 
             lesson.findViewById(R.id.shape_next_item).performClick();
             assertEquals(action, items.get(1).getLetterImage(), imageOf(picture));
@@ -34,7 +34,7 @@ public class LessonsTest extends AppTest {
             assertEquals(action, items.get(1).getLetterAud(), lastSound());
 
             name.performClick();
-            assertEquals(action, items.get(1).getGetExample_1_Aud(), lastSound());
+            assertEquals(action, items.get(1).getExample_1_Aud(), lastSound());
             picture.performClick();
             assertEquals(action, items.get(1).getLetterAud(), lastSound());
         }
@@ -76,8 +76,8 @@ public class LessonsTest extends AppTest {
             for (int i = created - 1; i < players.size(); i++) {
                 heard.add(players.get(i).getSourceResId());
             }
-            assertEquals(List.of(first.getLetterAud(), first.getGetExample_1_Aud(), first.getGetExample_2_Aud(),
-                    first.getGetExample_3_Aud()), heard);
+            assertEquals(List.of(first.getLetterAud(), first.getExample_1_Aud(), first.getExample_2_Aud(),
+                    first.getExample_3_Aud()), heard);
 
             for (int i = 0; i < lesson.letters.size(); i++) {
                 lesson.findViewById(R.id.next_item).performClick();
@@ -87,7 +87,7 @@ public class LessonsTest extends AppTest {
             }
             assertEquals(0, lesson.counter);
             lesson.findViewById(R.id.example2).performClick();
-            assertEquals(first.getGetExample_2_Aud(), lastSound());
+            assertEquals(first.getExample_2_Aud(), lastSound());
             assertTrue(isPlaying());
         }
     }
