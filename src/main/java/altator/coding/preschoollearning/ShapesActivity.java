@@ -1,7 +1,6 @@
 package altator.coding.preschoollearning;
 
 import android.content.Context;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -108,11 +107,10 @@ public class ShapesActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         mAudioManager=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
 
-        Intent intent=getIntent();
          // The launching intent must carry an "action" extra naming one of the lists below.
          // getStringExtra yields null when the extra is absent, and the equals calls that follow
          // would then throw.
-         action=intent.getStringExtra("action");
+         action=getIntent().getStringExtra("action");
 
         shape_letter1=findViewById(R.id.shape_letter1);
         shape_example1=findViewById(R.id.shape_example1);
