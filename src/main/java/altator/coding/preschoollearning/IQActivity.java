@@ -291,7 +291,8 @@ public class IQActivity extends AppCompatActivity {
     }
 
     /**
-     * Binds the fields to the layout set in onCreate; each id must exist there with the field's type.
+     * Binds the fields to the layout set in onCreate; each id must exist there with the field's
+     * type.
      */
     private void InitItem() {
         iq_q_img = findViewById(R.id.iq_q_img);

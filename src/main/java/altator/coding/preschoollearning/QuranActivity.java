@@ -49,7 +49,8 @@ public class QuranActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The memory game layout is reused, as in HomeActivity. Its play-again button has no use here.
+        // The memory game layout is reused, as in HomeActivity. Its play-again button has no use
+        // here.
         setContentView(R.layout.activity_memory_game);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
